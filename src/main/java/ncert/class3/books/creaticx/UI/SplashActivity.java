@@ -1,0 +1,167 @@
+package ncert.class3.books.creaticx.UI;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.g;
+import b.b.k.j;
+import b.t.t;
+
+import c.a.b.f;
+import c.a.b.o;
+import c.a.b.p;
+import c.a.b.v.h;
+
+import app.ads.AdsHelper;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import ncert.class3.books.creaticx.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * This is the startup screen. It checks connectivity, stores the remote config in the "mysession"
+ * prefs, and then opens MainActivity.
+ */
+public class SplashActivity extends j {
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public AdsHelper adHelper;
+    public static String appUrl;
+
+    public void checkConnection() {
+
+        ConnectivityManager cm =(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        // a network type the device lacks has no info, so it counts as unknown
+        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        NetworkInfo.State mobileState = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.UNKNOWN;
+        NetworkInfo.State wifiState = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.UNKNOWN;
+        // Either network being connected is enough. If neither is connected or disconnected, for
+        // example both are connecting or unknown, nothing happens and the splash stays on screen.
+        if(mobileState == NetworkInfo.State.CONNECTED || wifiState==
+                NetworkInfo.State.CONNECTED){
+            loadAppConfig();
+        }else if(mobileState == NetworkInfo.State.DISCONNECTED || wifiState==
+                NetworkInfo.State.DISCONNECTED) {
+            g.a_2 builder = new g.a_2(this);
+            AlertController.b_2 params = builder.a;
+            params.f = "Internet Connection";
+            params.h = "Internet connection Required for Books and pdf download.\n\nPlease check your internet connection!!";
+            params.m = false;
+            params.i = "Try Again";
+            // "Try Again" re-runs the check and then requests the config.
+            params.j = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int id) {
+                    checkConnection();
+                    loadAppConfig();
+                    dialog.cancel();
+                }
+            };
+            builder.b();
+
+        }
+    }
+
+    public void loadAppConfig() {
+
+        final String URL = getResources().getString(R.string.MAIN_URL)+getResources().getString(R.string.u1)+File.separator+getResources().getString(R.string.u2)
+                +File.separator+"ncertclass3.php";
+
+        o queue = t.o0(this);
+
+        h requestApp = new h(1,
+                URL, new p.b_2() {
+
+            @Override
+            public void a(Object response) {
+                String resultResponse = (String) response;
+                try {
+                    JSONArray array = new JSONArray(resultResponse);
+                    // The response must be a JSON array of at least 14 objects in this fixed
+                    // order, each holding its own key. A shorter array or a missing key throws
+                    // JSONException, and then apply() is not reached and MainActivity is not
+                    // opened.
+                    prefsEditor.putString("aapp", array.getJSONObject(0).getString("aapp")); //1
+                    prefsEditor.putString("abanner", array.getJSONObject(1).getString("abanner"));//2
+                    prefsEditor.putString("ainterstial", array.getJSONObject(2).getString("ainterstial"));//3
+                    prefsEditor.putString("anative", array.getJSONObject(3).getString("anative"));//4
+                    prefsEditor.putString("fbanner", array.getJSONObject(4).getString("fbanner"));//5
+                    prefsEditor.putString("finterstial", array.getJSONObject(5).getString("finterstial"));//6
+                    prefsEditor.putString("fnativebanner", array.getJSONObject(6).getString("fnativebanner"));//7
+                    prefsEditor.putString("type", array.getJSONObject(7).getString("type"));//8
+                    prefsEditor.putString("newversion", array.getJSONObject(8).getString("newversion"));//9
+                    // "adcounter" is the only value read as an int. A non-numeric value throws
+                    // here.
+                    prefsEditor.putInt("adcounter", array.getJSONObject(9).getInt("adcounter"));//10
+                    prefsEditor.putString("policy", array.getJSONObject(10).getString("policy"));//11
+                    prefsEditor.putString("pdfpassword", array.getJSONObject(11).getString("pdfpassword"));//12
+                    prefsEditor.putString("channel", array.getJSONObject(12).getString("channel"));//13
+                    prefsEditor.putString("opid", array.getJSONObject(13).getString("opid"));//14
+                    prefsEditor.apply();
+
+                    // The ad is loaded and shown before moving to MainActivity.
+                    adHelper.loadAd("splashpref");
+                    adHelper.showAd("splashpref");
+                    ProgressBar progress = (ProgressBar)findViewById(R.id.progress);
+                    progress.setVisibility(View.GONE);
+                    Intent mainIntent = new Intent(SplashActivity.this,MainActivity.class);
+                    startActivity(mainIntent);
+                    finish();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new p.a_2() {
+
+            // On a request error nothing happens, so the splash stays with its progress bar
+            // showing.
+            @Override
+            public void a(c.a.b.t error) {
+            }
+        }) {
+            @Override
+            public Map<String, String> j() {
+                Map<String, String>  params = new HashMap<String, String>();
+                return params;
+            }
+
+        };
+        requestApp.n_2 = new f(5000, 1, 1.0f);
+
+        queue.a(requestApp);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        Window window = this.getWindow();
+        window.setStatusBarColor(getResources().getColor(R.color.white));
+
+        prefs = getSharedPreferences("mysession", Context.MODE_PRIVATE);
+        // The editor is kept in a field because the response callback writes through it.
+        prefsEditor = prefs.edit();
+
+        // adHelper must exist before checkConnection(), because the response callback uses it.
+        adHelper = new AdsHelper(this);
+        checkConnection();
+
+    }
+}
