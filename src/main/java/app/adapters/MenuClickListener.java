@@ -29,7 +29,7 @@ public class MenuClickListener implements View.OnClickListener {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(new StringBuilder("https://t.me/")
-                    .append(mainActivity.prefs.getString("channel", ""))
+                    .append(mainActivity.sessionPrefs.getString("channel", ""))
                     .toString()));
             mainActivity.startActivity(intent);
         } else if (position == 1){

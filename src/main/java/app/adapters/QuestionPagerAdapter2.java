@@ -143,7 +143,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter{
 
                 // Every stored bookmark is scanned, and a column 0 equal to this question's id
                 // sets the flag to 1. Several matches still give 1.
-                Cursor cursor = activity.favoritesStore.getBookmarkCursor();
+                Cursor cursor = activity.favoritesStore.getAllBookmarks();
                 while (cursor.moveToNext()) {
                     int idValue = cursor.getInt(0);
                     if (idValue == questionId) {
@@ -154,7 +154,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter{
                 // 0 adds the bookmark. 1 reports it as already stored and resets to 0, so the next
                 // tap scans afresh. Any other value does nothing.
                 if (activity.pageIndex == 0) {
-                    activity.favoritesStore.addBookmark(questionId, chapterName, questionText, optionA, optionB, optionC, optionD, answer, subjectName);
+                    activity.favoritesStore.insertBookmark(questionId, chapterName, questionText, optionA, optionB, optionC, optionD, answer, subjectName);
 
                     Toast.makeText(activity, "Add To Bookmarks.", Toast.LENGTH_SHORT).show();
                 }else if(activity.pageIndex == 1){

@@ -32,10 +32,10 @@ public class DatabaseManager {
         while (!cursor.isAfterLast()) {
 
             Question question = new Question();
-            // Column order is fixed: 0 id, 3 to 6 options A to D, 7 answer, 8 subject.
+            // Column order is fixed: 0 id, 2 question, 3 to 6 options A to D, 7 answer, 8 subject.
             question.id = cursor.getInt(0);
             cursor.getInt(1);
-            cursor.getString(2);
+            question.questionText = cursor.getString(2);
             question.optionA=(cursor.getString(3));
             question.optionB=(cursor.getString(4));
             question.optionC=(cursor.getString(5));

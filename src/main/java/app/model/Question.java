@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class Question implements Serializable {
 
     public int id;
+    public String questionText;
     public String optionA;
     public String optionB;
     public String optionC;

@@ -96,7 +96,7 @@ public class BookmarkQuestionActivity extends j {
             // but is stored as an integer.
             bq.id=(cursor.getInt(0));
             bq.chapter=(cursor.getString(1));
-            bq.question=(cursor.getString(2));
+            bq.questionText=(cursor.getString(2));
             bq.optionA=(cursor.getString(3));
             bq.optionB=(cursor.getString(4));
             bq.optionC=(cursor.getString(5));

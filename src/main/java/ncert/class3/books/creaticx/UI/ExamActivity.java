@@ -173,7 +173,7 @@ public class ExamActivity extends j {
             DatabaseManager.instance = new DatabaseManager(ExamActivity.this);
         }
         questionDb = DatabaseManager.instance;
-        questionDb.database = questionDb.openHelper.getWritableDatabase();
+        questionDb.database = questionDb.helper.getWritableDatabase();
 
 
         adsHelper = new AdsHelper(ExamActivity.this);
@@ -250,14 +250,14 @@ public class ExamActivity extends j {
         }
 
 
-        questionPager.setOnPageChangeListener(new ViewPager.h() {
+        questionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The same counter and bookmark-icon refresh as at start-up, for whichever page is
                 // now current.
                 questionNumberText.setText((questionPager.getCurrentItem() + 1) + "/" + questionCount);
@@ -270,7 +270,7 @@ public class ExamActivity extends j {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -307,9 +307,9 @@ public class ExamActivity extends j {
 
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        // Stores the time left, not the time used, borrowing one minute into the
-                        // seconds. With a 20 minute limit, elapsedMinutes 4 and elapsedSeconds 30,
-                        // this saves 15 min and the next line saves 30 sec.
+                        // elapsedMinutes and elapsedSeconds hold the time left (ExamTimer), so this
+                        // stores the time used, borrowing one minute into the seconds. With a 20
+                        // minute limit and 15:30 left, this saves 4 min and the next line 30 sec.
                         sessionEditor.putInt("ttm", timeLimitMinutes - elapsedMinutes - 1);
                         sessionEditor.apply();
                         sessionEditor.putInt("tts", 60 - elapsedSeconds);
@@ -368,6 +368,7 @@ public class ExamActivity extends j {
 
                 int questionId = questions.get(questionPager.getCurrentItem()).id;
                 String chapterNo = session.getString("currentchapter", "");
+                String question = questions.get(questionPager.getCurrentItem()).questionText.replace("'", " ");
                 String opA = questions.get(questionPager.getCurrentItem()).optionA.replace("'", " ");
                 String opB = questions.get(questionPager.getCurrentItem()).optionB.replace("'", " ");
                 String opC = questions.get(questionPager.getCurrentItem()).optionC.replace("'", " ");
@@ -398,7 +399,7 @@ public class ExamActivity extends j {
 
                 if (bookmarkFlag == 0) {
 
-                    bookmarkHelper.insertBookmark(questionId, chapterNo, opA, opB, opC, opD, opans, sub, subjectName);
+                    bookmarkHelper.insertBookmark(questionId, chapterNo, question, opA, opB, opC, opD, opans, subjectName);
                     Toast.makeText(ExamActivity.this, "Add To Bookmarks.", Toast.LENGTH_SHORT).show();
 
 

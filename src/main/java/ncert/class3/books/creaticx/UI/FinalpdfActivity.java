@@ -70,7 +70,7 @@ public class FinalpdfActivity extends j {
 
         bookmarkLayout=(CoordinatorLayout)findViewById(R.id.bookmarklay);
 
-        sheetBehavior= BottomSheetBehavior.G(bookmarkLayout);
+        sheetBehavior= BottomSheetBehavior.from(bookmarkLayout);
 
         bookmarkList=(RecyclerView)findViewById(R.id.bookmarklist);
         // The bookmark sheet lays out page numbers four to a row.
@@ -100,7 +100,7 @@ public class FinalpdfActivity extends j {
             // From Android N on, the Uri is obtained through FileProvider with this authority
             // instead of a plain file Uri.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                path = FileProvider.a(this, "ncert.class3.books.creaticx.fileprovider").b(file);
+                path = FileProvider.getUriForFile(this, "ncert.class3.books.creaticx.fileprovider", file);
             }
             else
                 path = Uri.fromFile(file);
@@ -119,7 +119,7 @@ public class FinalpdfActivity extends j {
         }
         loadBookmarks();
         closeButton.setOnClickListener((view)->{
-            sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         });
 
     }
@@ -166,7 +166,7 @@ public class FinalpdfActivity extends j {
             }
         }
         if(item.getItemId()==R.id.showbookmark){
-            sheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         // The home, bookmark and showbookmark items all fall through to the superclass.
         return super.onOptionsItemSelected(item);

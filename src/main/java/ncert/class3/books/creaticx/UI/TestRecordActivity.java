@@ -50,22 +50,23 @@ public class TestRecordActivity extends j {
         records.clear();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // Columns are read by position from SELECT *. The testrecord table must therefore keep the
-        // order id, score, wrongs, total, date, time, minutes, subject, book, questions, answers.
+        // order id, correct, incorrect, skipped, time, date, questions, totaltime, takentime,
+        // subject, chapter.
         Cursor cursor = db.rawQuery("SELECT * FROM testrecord",null);
         while(cursor.moveToNext()){
 
             TestRecord pr = new TestRecord();
             pr.id = cursor.getInt(0);
-            pr.score = cursor.getInt(1);
-            pr.wrongs = cursor.getInt(2);
-            pr.total = cursor.getInt(3);
-            pr.date = cursor.getString(4);
-            pr.time = cursor.getString(5);
-            pr.minutes = cursor.getInt(6);
-            pr.subject = cursor.getString(7);
-            pr.book = cursor.getString(8);
-            pr.questions = cursor.getString(9);
-            pr.answers = cursor.getString(10);
+            pr.correct = cursor.getInt(1);
+            pr.incorrect = cursor.getInt(2);
+            pr.skipped = cursor.getInt(3);
+            pr.time = cursor.getString(4);
+            pr.date = cursor.getString(5);
+            pr.questions = cursor.getInt(6);
+            pr.totalTime = cursor.getString(7);
+            pr.takenTime = cursor.getString(8);
+            pr.subject = cursor.getString(9);
+            pr.chapter = cursor.getString(10);
 
             records.add(pr);
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 
 import app.adapters.ChapterAdapter;
-import app.quiz.core.common.ads.AdsHelper;
+import app.ads.AdsHelper;
 import ncert.class3.books.creaticx.R;
 
 public class TimeandQuestionActivity extends j {

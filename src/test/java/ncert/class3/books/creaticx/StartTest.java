@@ -1,0 +1,57 @@
+package ncert.class3.books.creaticx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import ncert.class3.books.creaticx.UI.MainActivity;
+import ncert.class3.books.creaticx.UI.SplashActivity;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashStoresTheServersSettingsAndOpensTheHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        MainActivity main = follow(splash, MainActivity.class);
+
+        assertEquals("1.6.CXEdu", session().getString("newversion", null));
+        assertEquals(3, session().getInt("adcounter", 0));
+        assertEquals("example_channel", session().getString("channel", null));
+        assertEquals("stand-in-app-open", session().getString("opid", null));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Mathematics"));
+    }
+
+    @Test
+    public void withoutNetworkTheSplashAsksToTryAgain() {
+        setNetwork(NetworkInfo.State.DISCONNECTED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Internet Connection", shadowOf(dialog).getTitle().toString());
+
+        setNetwork(NetworkInfo.State.CONNECTED);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(splash::isFinishing);
+        follow(splash, MainActivity.class);
+    }
+
+    public static void setNetwork(NetworkInfo.State state) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.DetailedState detailed = state == NetworkInfo.State.CONNECTED ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detailed, type, 0, true, state));
+        }
+    }
+}

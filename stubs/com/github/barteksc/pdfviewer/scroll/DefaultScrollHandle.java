@@ -1,0 +1,9 @@
+// Stand-in for the PDF viewer's scroll handle (a renderer is not rebuilt here): nothing to scroll.
+package com.github.barteksc.pdfviewer.scroll;
+
+import android.content.Context;
+
+public class DefaultScrollHandle {
+    public DefaultScrollHandle(Context context) {
+    }
+}
