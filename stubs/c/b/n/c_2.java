@@ -21,6 +21,13 @@ public class c_2 implements Runnable {
 
     @Override
     public void run() {
+        // A resumed download waits until its paused run has stopped writing
+        synchronized (request) {
+            download();
+        }
+    }
+
+    public void download() {
         if (request.s != i.QUEUED) {
             return;
         }

@@ -108,11 +108,16 @@ public abstract class AppTest {
         return texts;
     }
 
-    /** Taps row position of a list. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** Row position of a list, laid out. */
+    public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps row position of a list. */
+    public static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
