@@ -28,8 +28,10 @@ public class ExamTimer extends CountDownTimer {
             cancel();
             return;
         }
-        exam.elapsedMinutes = (int) (millisUntilFinished / 60000);
-        exam.elapsedSeconds = (int) (millisUntilFinished % 60000 / 1000);
+        // whole seconds left, rounded up as a clock shows them
+        long secondsLeft = (millisUntilFinished + 999) / 1000;
+        exam.elapsedMinutes = (int) (secondsLeft / 60);
+        exam.elapsedSeconds = (int) (secondsLeft % 60);
         exam.timerText.setText(String.format(Locale.US, "%02d:%02d", exam.elapsedMinutes, exam.elapsedSeconds));
     }
 
