@@ -67,7 +67,7 @@ public class BooksTest extends AppTest {
 
     /** A book large enough to be caught while it downloads; its bytes vary so that a misplaced piece shows. */
     public static byte[] serveLargeBook() throws IOException {
-        byte[] book = new byte[48 << 20];
+        byte[] book = new byte[96 << 20];
         for (int i = 0; i < book.length; i++) {
             book[i] = (byte) (i % 251);
         }
@@ -117,15 +117,20 @@ public class BooksTest extends AppTest {
         assertEquals(View.VISIBLE, row(second, 0).readButton.getVisibility());
     }
 
+    /** Lists the large book and starts its download, until its first bytes are written. */
+    public static SecondActivity downloadLargeBook() {
+        SecondActivity second = books("large");
+        row(second, 0).downloadButton.performClick();
+        waitFor(() -> b.t.t.U(second.fileAdapter.states[0]) == c.b.i.RUNNING && book("large.pdf.temp").length() > 0);
+        return second;
+    }
+
     @Test
     public void aPausedDownloadKeepsItsBytesAndResumesFromThem() throws Exception {
         byte[] large = serveLargeBook();
         File temp = book("large.pdf.temp");
-        SecondActivity second = books("large");
-        FileAdapter.FileViewHolder row = row(second, 0);
-        row.downloadButton.performClick();
-        waitFor(() -> b.t.t.U(second.fileAdapter.states[0]) == c.b.i.RUNNING && temp.length() > 0);
-        row.pauseButton.performClick();
+        SecondActivity second = downloadLargeBook();
+        row(second, 0).pauseButton.performClick();
         assertEquals(c.b.i.PAUSED, b.t.t.U(second.fileAdapter.states[0]));
         Thread.sleep(300);
         long kept = temp.length();
@@ -133,7 +138,7 @@ public class BooksTest extends AppTest {
         assertEquals(kept, temp.length());
         assertTrue(kept > 0 && kept < large.length);
 
-        row.pauseButton.performClick();
+        row(second, 0).pauseButton.performClick();
         File book = book("large.pdf");
         waitFor(book::exists);
         assertArrayEquals(large, Files.readAllBytes(book.toPath()));
@@ -143,14 +148,10 @@ public class BooksTest extends AppTest {
     @Test
     public void aCancelledDownloadLeavesNothing() throws IOException {
         serveLargeBook();
-        File temp = book("large.pdf.temp");
-        SecondActivity second = books("large");
-        FileAdapter.FileViewHolder row = row(second, 0);
-        row.downloadButton.performClick();
-        waitFor(() -> b.t.t.U(second.fileAdapter.states[0]) == c.b.i.RUNNING && temp.length() > 0);
-        row.cancelButton.performClick();
-        assertEquals(View.VISIBLE, row.downloadButton.getVisibility());
-        waitFor(() -> !temp.exists());
+        SecondActivity second = downloadLargeBook();
+        row(second, 0).cancelButton.performClick();
+        assertEquals(View.VISIBLE, row(second, 0).downloadButton.getVisibility());
+        waitFor(() -> !book("large.pdf.temp").exists());
         assertFalse(book("large.pdf").exists());
     }
 
