@@ -9,10 +9,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import c.b.i;
 
 public class c_2 implements Runnable {
+    /** One lock per temp file: one run at a time writes it. */
+    public static final Map<String, Object> locks = new ConcurrentHashMap<>();
     public final c.b.o.a_2 request;
 
     public c_2(c.b.o.a_2 request) {
@@ -21,8 +25,9 @@ public class c_2 implements Runnable {
 
     @Override
     public void run() {
-        // A resumed download waits until its paused run has stopped writing
-        synchronized (request) {
+        // A resumed download, or the same book asked for again, waits until the run writing its temp file
+        // has stopped
+        synchronized (locks.computeIfAbsent(b.t.t.V(request.c_4, request.d), path -> new Object())) {
             download();
         }
     }
@@ -69,7 +74,8 @@ public class c_2 implements Runnable {
                 connection.disconnect();
             }
             if (request.s == i.COMPLETED || request.s == i.FAILED) {
-                b_2.a().a.remove(request.q);
+                // a newer request under the same id stays queued
+                b_2.a().a.remove(request.q, request);
             }
         }
     }

@@ -146,6 +146,16 @@ public class BooksTest extends AppTest {
     }
 
     @Test
+    public void aBookDownloadedAgainWhileItsFirstDownloadRunsArrivesWhole() throws IOException {
+        byte[] large = serveLargeBook();
+        downloadLargeBook();
+        SecondActivity again = books("large");
+        row(again, 0).downloadButton.performClick();
+        waitFor(() -> b.t.t.U(again.fileAdapter.states[0]) == c.b.i.UNKNOWN);
+        assertArrayEquals(large, Files.readAllBytes(book("large.pdf").toPath()));
+    }
+
+    @Test
     public void aCancelledDownloadLeavesNothing() throws IOException {
         serveLargeBook();
         SecondActivity second = downloadLargeBook();
