@@ -10,7 +10,7 @@ import ncert.class3.books.creaticx.UI.ExamActivity;
 import ncert.class3.books.creaticx.UI.ResultActivity;
 
 /**
- * Counts the exam's time down in timerText, keeping the time left in elapsedMinutes and
+ * Counts the exam's time down in timerText, keeping the time used in elapsedMinutes and
  * elapsedSeconds for the submit handler. When it runs out the exam is submitted, with the whole
  * limit as the time taken. It stops once the exam screen is finishing, so a left exam saves nothing.
  */
@@ -30,9 +30,10 @@ public class ExamTimer extends CountDownTimer {
         }
         // whole seconds left, rounded up as a clock shows them
         long secondsLeft = (millisUntilFinished + 999) / 1000;
-        exam.elapsedMinutes = (int) (secondsLeft / 60);
-        exam.elapsedSeconds = (int) (secondsLeft % 60);
-        exam.timerText.setText(String.format(Locale.US, "%02d:%02d", exam.elapsedMinutes, exam.elapsedSeconds));
+        long secondsUsed = exam.totalTimeMillis / 1000 - secondsLeft;
+        exam.elapsedMinutes = (int) (secondsUsed / 60);
+        exam.elapsedSeconds = (int) (secondsUsed % 60);
+        exam.timerText.setText(String.format(Locale.US, "%02d:%02d", secondsLeft / 60, secondsLeft % 60));
     }
 
     @Override

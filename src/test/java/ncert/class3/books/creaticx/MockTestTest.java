@@ -87,7 +87,9 @@ public class MockTestTest extends AppTest {
 
     @Test
     public void theExamDrawsTheChosenQuestions() {
-        assertEquals(3, exam(20, 10, 2).questions.size());
+        ExamActivity chapter = exam(20, 10, 2);
+        assertEquals(Arrays.asList(3, "1/3", 3), Arrays.asList(chapter.questions.size(),
+                chapter.questionNumberText.getText().toString(), session().getInt("qno", 0)));
         ExamActivity exam = exam(20, 10, 0);
         assertEquals(10, exam.questions.size());
         assertEquals("1/10", exam.questionNumberText.getText().toString());
@@ -147,26 +149,32 @@ public class MockTestTest extends AppTest {
     @Test
     public void submitAsksThenSavesTheRecordAndShowsTheResult() {
         ExamActivity exam = exam(20, 10, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         exam.submitButton.performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, records(exam));
         exam.submitButton.performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, records(exam));
-        assertEquals(Arrays.asList(1, 30), Arrays.asList(session().getInt("ttm", 0), session().getInt("tts", 0)));
+        assertEquals(Arrays.asList(1, 0), Arrays.asList(session().getInt("ttm", 0), session().getInt("tts", 0)));
         follow(exam, ResultActivity.class);
     }
 
     @Test
-    public void leavingTheExamSavesNothing() {
-        ExamActivity exam = exam(1, 10, 0);
+    public void leavingTheExamSavesNothingAndTheNextTakesAllChapters() {
+        ExamActivity exam = exam(1, 10, 2);
         exam.onBackPressed();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(exam.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
         assertEquals(0, records(exam));
         assertEquals(null, shadowOf(exam).getNextStartedActivity());
+
+        TimeandQuestionActivity choices = Robolectric.buildActivity(TimeandQuestionActivity.class, new Intent().putExtra("subpos", 0)).setup().get();
+        choices.takeTestButton.performClick();
+        ExamActivity next = follow(choices, ExamActivity.class);
+        assertEquals("All Chapters", next.chepterId.getText().toString());
+        assertEquals(10, next.questions.size());
     }
 
     @Test

@@ -146,7 +146,7 @@ public class ExamActivity extends j {
             sessionEditor.putString("q" + i, "e");
             sessionEditor.apply();
         }
-        // Score, wrong count and the stored remaining time all start at 0 for this exam.
+        // Score, wrong count and the stored time taken all start at 0 for this exam.
         sessionEditor.putInt("score", 0);
         sessionEditor.apply();
         sessionEditor.putInt("wrongs", 0);
@@ -233,6 +233,11 @@ public class ExamActivity extends j {
         }
 
 
+        // The exam counts the questions it drew; the result and the test record read "qno"
+        questionCount = questions.size();
+        sessionEditor.putInt("qno", questionCount);
+        sessionEditor.apply();
+
         pagerAdapter = new QuestionPagerAdapter(ExamActivity.this, questions);
         questionPager.setAdapter(pagerAdapter);
         questionPager.setCurrentItem(0);
@@ -307,12 +312,12 @@ public class ExamActivity extends j {
 
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        // elapsedMinutes and elapsedSeconds hold the time left (ExamTimer), so this
-                        // stores the time used, borrowing one minute into the seconds. With a 20
-                        // minute limit and 15:30 left, this saves 4 min and the next line 30 sec.
-                        sessionEditor.putInt("ttm", timeLimitMinutes - elapsedMinutes - 1);
+                        // Stores the time used, which ExamTimer keeps in elapsedMinutes and
+                        // elapsedSeconds. With a 20 minute limit and 15:30 left, this saves 4 min and
+                        // the next line 30 sec.
+                        sessionEditor.putInt("ttm", elapsedMinutes);
                         sessionEditor.apply();
-                        sessionEditor.putInt("tts", 60 - elapsedSeconds);
+                        sessionEditor.putInt("tts", elapsedSeconds);
                         sessionEditor.apply();
                         // Resets the chapter choice so the next exam draws from all chapters.
                         // saveResult resets the matching "currentchapter" label.

@@ -52,11 +52,14 @@ public class TimeandQuestionActivity extends j {
         prefsEditor = prefs.edit();
 
         // Defaults are written on every launch, before any listener exists. A test started without
-        // touching an option therefore uses 10 questions and 20 minutes, not the previous
-        // session's choice.
+        // touching an option therefore uses 10 questions, 20 minutes and all chapters, not the
+        // previous session's choice.
         prefsEditor.putInt("qno", 10);
         prefsEditor.apply();
         prefsEditor.putInt("mno", 20);
+        prefsEditor.apply();
+        prefsEditor.putInt("currentchapterno", 0);
+        prefsEditor.putString("currentchapter", "All Chapters");
         prefsEditor.apply();
 
         toolbar = findViewById(R.id.toolbar);
