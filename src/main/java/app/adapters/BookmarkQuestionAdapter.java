@@ -55,16 +55,19 @@ public class BookmarkQuestionAdapter extends RecyclerView.Adapter{
         holder2.optionAText.setText(question.optionA);
         holder2.optionBText.setText(question.optionB);
 
-        // A null option C or D hides its whole row rather than showing an empty option.
+        // A null option C or D hides its whole row rather than showing an empty option. A recycled
+        // row shows it again.
         if (question.optionC == null) {
             holder2.optionCLayout.setVisibility(View.GONE);
         }else {
+            holder2.optionCLayout.setVisibility(View.VISIBLE);
             holder2.optionCText.setText(question.optionC);
         }
 
         if (question.optionD == null) {
             holder2.optionDLayout.setVisibility(View.GONE);
         }else {
+            holder2.optionDLayout.setVisibility(View.VISIBLE);
             holder2.optionDText.setText(question.optionD);
         }
 
@@ -76,6 +79,16 @@ public class BookmarkQuestionAdapter extends RecyclerView.Adapter{
         // or equals throws.
         if (question.chapter.equals("All Chapters")) {
             holder2.chapterLabel.setVisibility(View.GONE);
+        }else {
+            holder2.chapterLabel.setVisibility(View.VISIBLE);
+        }
+
+        // A recycled row may still mark the last question's answer: every option starts plain.
+        for (TextView letter : new TextView[]{holder2.optionADefault, holder2.optionBDefault, holder2.optionCDefault, holder2.optionDDefault}) {
+            letter.setTextColor(holder2.questionText.getTextColors());
+        }
+        for (LinearLayout row : new LinearLayout[]{holder2.optionALayout, holder2.optionBLayout, holder2.optionCLayout, holder2.optionDLayout}) {
+            row.setBackgroundTintList(null);
         }
 
         // Highlight the option that holds the answer

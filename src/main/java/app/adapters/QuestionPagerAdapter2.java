@@ -150,6 +150,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter{
                         activity.pageIndex = 1;
                     }
                 }
+                cursor.close();
 
                 // 0 adds the bookmark. 1 reports it as already stored and resets to 0, so the next
                 // tap scans afresh. Any other value does nothing.

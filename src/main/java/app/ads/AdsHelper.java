@@ -95,6 +95,7 @@ public class AdsHelper {
         if (manager.adCallback == null) {
             manager.adCallback = new Gate(NOTHING);
         }
+        manager.currentActivity = activity;
         manager.loadAd();
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -124,5 +126,24 @@ public class QuestionSetTest extends AppTest {
         assertEquals("Which is a fruit?", texts(row(activity.recyclerView, 0)).get(0));
         row(activity.recyclerView, 0).findViewById(R.id.delete).performClick();
         assertEquals(View.VISIBLE, activity.tvEmpty.getVisibility());
+    }
+
+    @Test
+    public void aRecycledBookmarkRowShowsOnlyItsOwnQuestion() {
+        BookmarkQuestionDbHelper store = new BookmarkQuestionDbHelper(org.robolectric.RuntimeEnvironment.getApplication());
+        store.insertBookmark(8, "All Chapters", "Which is a fruit?", "Apple", "Brick", null, null, "Apple", "Science");
+        store.insertBookmark(7, "Shapes", "How many sides has a triangle?", "2", "3", "4", "5", "3", "Maths");
+        BookmarkQuestionActivity activity = Robolectric.buildActivity(BookmarkQuestionActivity.class).setup().get();
+        RecyclerView.Adapter adapter = activity.recyclerView.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(activity.recyclerView, 0);
+        adapter.bindViewHolder(recycled, 0);
+        adapter.bindViewHolder(recycled, 1);
+
+        View fresh = row(activity.recyclerView, 1);
+        assertEquals(texts(fresh), texts(recycled.itemView));
+        for (int letter : new int[]{R.id.ADefaultTxtBQ, R.id.BDefaultTxtBQ, R.id.CDefaultTxtBQ, R.id.DDefaultTxtBQ}) {
+            assertEquals(((TextView) fresh.findViewById(letter)).getCurrentTextColor(), ((TextView) recycled.itemView.findViewById(letter)).getCurrentTextColor());
+        }
+        assertEquals(null, recycled.itemView.findViewById(R.id.AoptionlayBQ).getBackgroundTintList());
     }
 }

@@ -1,6 +1,7 @@
 package ncert.class3.books.creaticx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,17 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import b.t.t;
 
 import ncert.class3.books.creaticx.UI.MainActivity;
 import ncert.class3.books.creaticx.UI.SplashActivity;
@@ -42,9 +49,16 @@ public class StartTest extends AppTest {
         assertEquals("Internet Connection", shadowOf(dialog).getTitle().toString());
 
         setNetwork(NetworkInfo.State.CONNECTED);
+        RequestQueue queue = t.o0(splash).queue;
+        AtomicInteger queued = new AtomicInteger(), finished = new AtomicInteger();
+        RequestQueue.RequestEventListener counter = (request, event) ->
+                (event == RequestQueue.RequestEvent.REQUEST_QUEUED ? queued : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? finished : new AtomicInteger()).incrementAndGet();
+        queue.addRequestEventListener(counter);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(splash::isFinishing);
-        follow(splash, MainActivity.class);
+        waitFor(() -> queued.get() > 0 && finished.get() == queued.get());
+        queue.removeRequestEventListener(counter);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the home opened twice", shadowOf(splash).getNextStartedActivity());
     }
 
     public static void setNetwork(NetworkInfo.State state) {

@@ -2,6 +2,7 @@ package ncert.class3.books.creaticx.Ads;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -83,7 +84,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
 
 
         String companyUrl = SplashActivity.appUrl;
-        a_2.a(null, null, request, 1, loadCallback);
+        // The ad unit id is "opid" of the server's settings, kept in "mysession".
+        a_2.a(currentActivity, currentActivity.getSharedPreferences("mysession", Context.MODE_PRIVATE).getString("opid", ""), request, 1, loadCallback);
     }
 
     /**

@@ -105,6 +105,7 @@ public class BookmarkQuestionActivity extends j {
             bq.subject=(cursor.getString(8));
             bookmarks.add(bq);
         }
+        cursor.close();
 
         // With no rows, only the empty message shows and no adapter is set.
         if (bookmarks.isEmpty()) {

@@ -400,6 +400,7 @@ public class ExamActivity extends j {
                     }
 
                 }
+                cursor1.close();
 
 
                 if (bookmarkFlag == 0) {
@@ -532,6 +533,7 @@ public class ExamActivity extends j {
             }
 
         }
+        cursor1.close();
         return flag;
     }
 

@@ -143,6 +143,7 @@ public class FinalpdfActivity extends j {
                     alreadyBookmarked=1;
                 }
             }
+            cr.close();
             // alreadyBookmarked is a field. It only drops back to 0 in the branch below, so it
             // must be cleared there or every later tap would report a duplicate.
             if(alreadyBookmarked==0){
@@ -195,6 +196,7 @@ public class FinalpdfActivity extends j {
             bs.value = cr.getInt(1);
             bookmarks.add(bs);
         }
+        cr.close();
 
         if(bookmarks.isEmpty()){
             emptyText.setVisibility(View.VISIBLE);

@@ -65,12 +65,11 @@ public class SplashActivity extends j {
             params.h = "Internet connection Required for Books and pdf download.\n\nPlease check your internet connection!!";
             params.m = false;
             params.i = "Try Again";
-            // "Try Again" re-runs the check and then requests the config.
+            // "Try Again" re-runs the check, which requests the config once connected.
             params.j = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     checkConnection();
-                    loadAppConfig();
                     dialog.cancel();
                 }
             };

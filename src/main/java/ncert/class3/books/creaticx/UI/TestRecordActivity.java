@@ -70,6 +70,7 @@ public class TestRecordActivity extends j {
 
             records.add(pr);
         }
+        cursor.close();
 
         // With no rows, only the empty text is visible, and no adapter is set.
         if(records.isEmpty()){
