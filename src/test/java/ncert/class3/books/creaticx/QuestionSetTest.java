@@ -1,6 +1,7 @@
 package ncert.class3.books.creaticx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -144,6 +145,6 @@ public class QuestionSetTest extends AppTest {
         for (int letter : new int[]{R.id.ADefaultTxtBQ, R.id.BDefaultTxtBQ, R.id.CDefaultTxtBQ, R.id.DDefaultTxtBQ}) {
             assertEquals(((TextView) fresh.findViewById(letter)).getCurrentTextColor(), ((TextView) recycled.itemView.findViewById(letter)).getCurrentTextColor());
         }
-        assertEquals(null, recycled.itemView.findViewById(R.id.AoptionlayBQ).getBackgroundTintList());
+        assertNull(recycled.itemView.findViewById(R.id.AoptionlayBQ).getBackgroundTintList());
     }
 }

@@ -51,8 +51,13 @@ public class StartTest extends AppTest {
         setNetwork(NetworkInfo.State.CONNECTED);
         RequestQueue queue = t.o0(splash).queue;
         AtomicInteger queued = new AtomicInteger(), finished = new AtomicInteger();
-        RequestQueue.RequestEventListener counter = (request, event) ->
-                (event == RequestQueue.RequestEvent.REQUEST_QUEUED ? queued : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? finished : new AtomicInteger()).incrementAndGet();
+        RequestQueue.RequestEventListener counter = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                queued.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                finished.incrementAndGet();
+            }
+        };
         queue.addRequestEventListener(counter);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> queued.get() > 0 && finished.get() == queued.get());
