@@ -9,11 +9,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import app.adapters.BookmarkQuestionAdapter;
 import app.db.helper.BookmarkQuestionDbHelper;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 
 import ncert.class3.books.creaticx.R;
 
-public class BookmarkQuestionActivity extends j {
+public class BookmarkQuestionActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -50,11 +49,11 @@ public class BookmarkQuestionActivity extends j {
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         // enable the home (up) button on the toolbar
-        s().m(true);
-        s().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         bookmarks = new ArrayList<>();

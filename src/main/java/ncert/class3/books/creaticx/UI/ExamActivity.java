@@ -15,11 +15,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.g;
-import b.b.k.j;
 
 import app.adapters.QuestionPagerAdapter;
 import app.ads.AdsHelper;
@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import ncert.class3.books.creaticx.R;
 
-public class ExamActivity extends j {
+public class ExamActivity extends AppCompatActivity {
 
     public g dialogBuilder;
     public boolean timerRunning;

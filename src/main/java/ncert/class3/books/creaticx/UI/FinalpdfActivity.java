@@ -17,13 +17,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
@@ -43,7 +42,7 @@ import ncert.class3.books.creaticx.R;
  * Shows a downloaded PDF from the public Documents folder, under NCERTCLASS3, and keeps page
  * bookmarks for each file in a bottom sheet.
  */
-public class FinalpdfActivity extends j {
+public class FinalpdfActivity extends AppCompatActivity {
 
     public int alreadyBookmarked;
 
@@ -60,9 +59,9 @@ public class FinalpdfActivity extends j {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sessionPrefs.edit();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         pdfView=(PDFView)findViewById(R.id.pdfView);
 
         bookmarkDbHelper=new BookmarkDbHelper(this);

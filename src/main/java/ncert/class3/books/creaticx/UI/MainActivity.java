@@ -12,12 +12,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.g;
-import b.b.k.j;
 
 import app.adapters.MockSubjectAdapter;
 import app.adapters.OtherCardAdapter;
@@ -31,7 +31,7 @@ import ncert.class3.books.creaticx.R;
  * Home screen with four grids: subjects, mock tests, question sets and tool cards. It also hosts
  * the bookmarked-questions and records cards.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public RecyclerView mainRecycler, mockRecycler, qsetRecycler, toolsRecycler;
     public SubjectAdapter2 subjectAdapter;

@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import app.adapters.ChapterListAdapter;
 import app.ads.AdsHelper;
@@ -19,7 +18,7 @@ import ncert.class3.books.creaticx.R;
 /**
  * Lists the chapters of one subject, chosen by the "subpos" extra.
  */
-public class QsetChapterActivity extends j {
+public class QsetChapterActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RecyclerView chapterRecycler;
@@ -38,9 +37,9 @@ public class QsetChapterActivity extends j {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sessionPrefs.edit();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         chapterRecycler = (RecyclerView) findViewById(R.id.recycle);
         chapterRecycler.setLayoutManager(new GridLayoutManager(this, 1));

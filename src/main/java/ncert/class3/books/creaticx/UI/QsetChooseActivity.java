@@ -6,11 +6,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import app.adapters.QuestionSetAdapter;
 import app.ads.AdsHelper;
@@ -20,7 +19,7 @@ import ncert.class3.books.creaticx.R;
 /**
  * Lists the question sets and preloads an interstitial for the screens opened from here.
  */
-public class QsetChooseActivity extends j {
+public class QsetChooseActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public SharedPreferences sessionPrefs;
@@ -36,9 +35,9 @@ public class QsetChooseActivity extends j {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sessionPrefs.edit();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         recycler = (RecyclerView) findViewById(R.id.recycle);
         recycler.setLayoutManager(new GridLayoutManager(this, 1));

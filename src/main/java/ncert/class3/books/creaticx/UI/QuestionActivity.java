@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.j;
 
 import app.adapters.QuestionPagerAdapter2;
 import app.ads.AdsHelper;
@@ -25,7 +24,7 @@ import ncert.class3.books.creaticx.R;
  * Pages through questions drawn at random for the subject and chapter stored in the "mysession"
  * preferences.
  */
-public class QuestionActivity extends j {
+public class QuestionActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public SharedPreferences sessionPrefs;
@@ -46,9 +45,9 @@ public class QuestionActivity extends j {
         SharedPreferences.Editor spe = sessionPrefs.edit();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         pager = (ViewPager) findViewById(R.id.viewpager);
         questions = new ArrayList<>();
 

@@ -10,10 +10,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import c.c.b.a.d.g;
 import c.c.b.a.d.h;
@@ -34,7 +33,7 @@ import ncert.class3.books.creaticx.R;
  * Shows the result of the last test from the "mysession" prefs: "score" (right), "wrongs", "qno"
  * (question count), plus "mno", "ttm" and "tts" for timing.
  */
-public class ResultActivity extends j {
+public class ResultActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public TextView scoreText,outOfText,correctCountView,incorrectCountView,skippedCountView,takenTimeText,correctGraphText,wrongGraphText,skipGraphText;

@@ -7,11 +7,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
 import b.t.t;
 
 import c.a.b.f;
@@ -34,7 +34,7 @@ import ncert.class3.books.creaticx.R;
  * Lists the chapters of one subject. The chapter list is requested from the server when the screen
  * opens.
  */
-public class SecondActivity  extends j {
+public class SecondActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public Toolbar toolbar;
@@ -53,10 +53,10 @@ public class SecondActivity  extends j {
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        s().m(true);
-        s().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         fileRecycler = (RecyclerView) findViewById(R.id.filerecycle);
         fileRecycler.setLayoutManager(new GridLayoutManager(this, 1));

@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.k.g;
-import b.b.k.j;
 import b.t.t;
 
 import c.a.b.f;
@@ -37,7 +37,7 @@ import org.json.JSONException;
  * This is the startup screen. It checks connectivity, stores the remote config in the "mysession"
  * prefs, and then opens MainActivity.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;

@@ -11,11 +11,10 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import app.adapters.TestRecordAdapter;
 import app.db.helper.TestRecordDbHelper;
@@ -30,7 +29,7 @@ import ncert.class3.books.creaticx.R;
 /**
  * Lists every saved test record. When there are none, an empty-state text is shown instead.
  */
-public class TestRecordActivity extends j {
+public class TestRecordActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public Toolbar toolbar;
@@ -95,10 +94,10 @@ public class TestRecordActivity extends j {
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        s().m(true);
-        s().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         records = new ArrayList<>();
         dbHelper = new TestRecordDbHelper(this);

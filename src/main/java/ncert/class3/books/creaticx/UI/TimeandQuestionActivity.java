@@ -12,19 +12,18 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
-
 import app.adapters.ChapterAdapter;
 import app.ads.AdsHelper;
 import ncert.class3.books.creaticx.R;
 
-public class TimeandQuestionActivity extends j {
+public class TimeandQuestionActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RadioButton minuteFiveRadio, minuteTenRadio, minuteFifteenRadio, minuteTwentyRadio, unlimitedTimeRadio, questionTenRadio, questionTwentyRadio,questionThirteenRadio,questionFourteenRadio;
@@ -63,9 +62,9 @@ public class TimeandQuestionActivity extends j {
         prefsEditor.apply();
 
         toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         takeTestButton = findViewById(R.id.taketest);
         examLoadingBar = findViewById(R.id.examloading);
