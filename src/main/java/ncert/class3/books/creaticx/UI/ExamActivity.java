@@ -14,12 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.g;
 
 import app.adapters.QuestionPagerAdapter;
 import app.ads.AdsHelper;
@@ -39,7 +37,7 @@ import ncert.class3.books.creaticx.R;
 
 public class ExamActivity extends AppCompatActivity {
 
-    public g dialogBuilder;
+    public AlertDialog dialogBuilder;
     public boolean timerRunning;
     public long totalTimeMillis;
     public int timeLimitMinutes;
@@ -68,34 +66,29 @@ public class ExamActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.a_2 builder1 = new g.a_2(ExamActivity.this);
-        AlertController.b_2 params = builder1.a;
-        params.h = "Are you sure for cancel or leave?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(ExamActivity.this);
+        builder.setMessage("Are you sure for cancel or leave?");
 
-        params.m = false;
-        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        DialogInterface.OnClickListener leaveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ExamActivity.this.finish();
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 params1 = builder1.a;
-        params1.i = "SURE";
-        params1.j = onClickListener;
-        DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("SURE", leaveListener);
+        DialogInterface.OnClickListener stayListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
                 dialog.dismiss();
             }
         };
-        AlertController.b_2 params2 = builder1.a;
-        params2.k = "CANCEL";
-        params2.l = onClickListener1;
+        builder.setNegativeButton("CANCEL", stayListener);
 
 
-        builder1.b();
+        builder.show();
 
     }
 
@@ -303,12 +296,11 @@ public class ExamActivity extends AppCompatActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a_2 builder1 = new g.a_2(ExamActivity.this);
-                AlertController.b_2 params = builder1.a;
-                params.f = "Time to Result";
-                params.h = "Are you sure you want to submit ?";
-                params.m = false;
-                DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(ExamActivity.this);
+                builder.setTitle("Time to Result");
+                builder.setMessage("Are you sure you want to submit ?");
+                builder.setCancelable(false);
+                DialogInterface.OnClickListener proceedListener = new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
@@ -346,10 +338,8 @@ public class ExamActivity extends AppCompatActivity {
 
                     }
                 };
-                AlertController.b_2 params1 = builder1.a;
-                params1.i = "PROCEED";
-                params1.j = onClickListener;
-                DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("PROCEED", proceedListener);
+                DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
@@ -357,12 +347,10 @@ public class ExamActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 };
-                AlertController.b_2 params2 = builder1.a;
-                params2.k = "CANCEL";
-                params2.l = onClickListener1;
+                builder.setNegativeButton("CANCEL", cancelListener);
 
 
-                builder1.b();
+                builder.show();
             }
         });
 

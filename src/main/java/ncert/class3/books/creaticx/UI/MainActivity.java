@@ -12,12 +12,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.g;
 
 import app.adapters.MockSubjectAdapter;
 import app.adapters.OtherCardAdapter;
@@ -120,12 +119,12 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Version_Check","Already Updated..");
         }
         else {
-            g.a_2 alertDialog=new g.a_2(this);
-            alertDialog.a.f="Update Available!!";
+            AlertDialog.Builder alertDialog=new AlertDialog.Builder(this);
+            alertDialog.setTitle("Update Available!!");
             String msg="Version_"+sessionPrefs.getString("newversion","")+" Available.Please update the application.";
-            alertDialog.a.h=msg;
-            alertDialog.a.m=false;
-            android.content.DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
+            alertDialog.setMessage(msg);
+            alertDialog.setCancelable(false);
+            DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -138,9 +137,8 @@ public class MainActivity extends AppCompatActivity {
                     dialog.cancel();
                 }
             };
-            alertDialog.a.i="Update";
-            alertDialog.a.j=listener;
-            alertDialog.b();
+            alertDialog.setPositiveButton("Update", listener);
+            alertDialog.show();
         }
 
         adsHelper=new AdsHelper(this);

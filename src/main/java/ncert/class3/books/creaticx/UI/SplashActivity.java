@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.g;
 import b.t.t;
 
 import c.a.b.f;
@@ -59,21 +58,19 @@ public class SplashActivity extends AppCompatActivity {
             loadAppConfig();
         }else if(mobileState == NetworkInfo.State.DISCONNECTED || wifiState==
                 NetworkInfo.State.DISCONNECTED) {
-            g.a_2 builder = new g.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.f = "Internet Connection";
-            params.h = "Internet connection Required for Books and pdf download.\n\nPlease check your internet connection!!";
-            params.m = false;
-            params.i = "Try Again";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Internet Connection");
+            builder.setMessage("Internet connection Required for Books and pdf download.\n\nPlease check your internet connection!!");
+            builder.setCancelable(false);
             // "Try Again" re-runs the check, which requests the config once connected.
-            params.j = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     checkConnection();
                     dialog.cancel();
                 }
-            };
-            builder.b();
+            });
+            builder.show();
 
         }
     }
