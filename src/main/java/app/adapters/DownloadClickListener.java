@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -36,7 +38,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int permissionCheck = b.i.e.a_2.a(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCheck = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Without read access nothing is downloaded. This tap only asks for the permissions, and
         // the user must tap again after granting.
