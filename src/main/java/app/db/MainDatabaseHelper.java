@@ -2,7 +2,9 @@ package app.db;
 
 import android.content.Context;
 
-public class MainDatabaseHelper extends c.e.a.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class MainDatabaseHelper extends SQLiteAssetHelper {
 
     public MainDatabaseHelper(Context context) {
         // Opens the file "cbse3.db" at schema version 1.
