@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.n.e;
-import b.n.h;
-import b.n.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import c.d.b.a.a.f;
 import c.d.b.a.a.m;
@@ -23,7 +23,7 @@ import ncert.class3.books.creaticx.UI.SplashActivity;
 
 /** Loads and shows app open ads. */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks
-        , h {
+        , LifecycleObserver {
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
     /**
@@ -185,7 +185,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
     /**
      * Reached through AppOpenManager_LifecycleAdapter on ON_START events.
      */
-    @q(e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");

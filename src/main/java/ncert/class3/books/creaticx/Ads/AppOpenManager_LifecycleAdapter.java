@@ -1,11 +1,11 @@
 package ncert.class3.books.creaticx.Ads;
 
-import b.n.d_2;
-import b.n.e;
-import b.n.i;
-import b.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager manager;
 
@@ -14,17 +14,17 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(i owner, e.a_2 event, boolean dhv, n hsh) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 
-        boolean watit = hsh!=null;
-        // When dhv is true, nothing is dispatched.
-        if (dhv) {
+        boolean hasLogger = logger!=null;
+        // When onAny is true, nothing is dispatched.
+        if (onAny) {
             return;
         }
-        if (event == e.a_2.ON_START) {
-            // With no hsh, onStart runs on every ON_START. Otherwise it runs only when hsh.a
-            // returns true for "onStart".
-            if (!watit || hsh.a("onStart", 1)) {
+        if (event == Lifecycle.Event.ON_START) {
+            // With no logger, onStart runs on every ON_START. Otherwise it runs only when the
+            // logger approves the call to "onStart".
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 manager.onStart();
             }
         }
