@@ -1,25 +1,12 @@
-// Static helpers that the build gathered from several libraries under one generated name: Volley's request
-// queue, the download layer's status, pause, resume and temp path (c.b.*), and the ads SDK's log lines.
+// Static helpers that the build gathered from several libraries under one generated name: the download
+// layer's status, pause, resume and temp path (c.b.*), and the ads SDK's log lines.
 package b.t;
 
-import android.content.Context;
 import android.util.Log;
-
-import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 
 public class t {
-
-    public static c.a.b.o queue;
-
-    /** The app's one Volley request queue. */
-    public static synchronized c.a.b.o o0(Context context) {
-        if (queue == null) {
-            queue = new c.a.b.o(Volley.newRequestQueue(context.getApplicationContext()));
-        }
-        return queue;
-    }
 
     /** The status of a download id; UNKNOWN when no such download is queued. */
     public static c.b.i U(int id) {

@@ -1,7 +1,7 @@
 package app.handlers;
 
-import c.a.b.p;
-import c.a.b.v.h;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,16 +11,16 @@ import ncert.class3.books.creaticx.UI.SecondActivity;
 /**
  * Asks the server for the books of the activity's subject, posted as "subject".
  */
-public class SubjectsRequest extends h {
+public class SubjectsRequest extends StringRequest {
     public final SecondActivity activity;
 
-    public SubjectsRequest(SecondActivity activity, int method, String url, p.b_2<String> listener, p.a_2 errorListener) {
+    public SubjectsRequest(SecondActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("subject", activity.subject);
         return params;

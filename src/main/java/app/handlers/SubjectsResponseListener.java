@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 import app.adapters.FileAdapter;
 import app.model.Chapter;
-import c.a.b.p;
+import com.android.volley.Response;
 import ncert.class3.books.creaticx.UI.SecondActivity;
 
 /**
  * Lists the server's books, a JSON array of {"file", "title"}: each becomes a Chapter whose name is
  * the file name and whose subject is the title.
  */
-public class SubjectsResponseListener implements p.b_2<String> {
+public class SubjectsResponseListener implements Response.Listener<String> {
     public final SecondActivity activity;
 
     public SubjectsResponseListener(SecondActivity activity) {
@@ -24,7 +24,7 @@ public class SubjectsResponseListener implements p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.loader.setVisibility(View.GONE);
         try {
             JSONArray books = new JSONArray(response);

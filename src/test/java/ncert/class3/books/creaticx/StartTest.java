@@ -13,17 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.volley.RequestQueue;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-import b.t.t;
 
 import ncert.class3.books.creaticx.UI.MainActivity;
 import ncert.class3.books.creaticx.UI.SplashActivity;
@@ -51,19 +45,11 @@ public class StartTest extends AppTest {
         assertEquals("Internet Connection", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 
         setNetwork(NetworkInfo.State.CONNECTED);
-        RequestQueue queue = t.o0(splash).queue;
-        AtomicInteger queued = new AtomicInteger(), finished = new AtomicInteger();
-        RequestQueue.RequestEventListener counter = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                queued.incrementAndGet();
-            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                finished.incrementAndGet();
-            }
-        };
-        queue.addRequestEventListener(counter);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> queued.get() > 0 && finished.get() == queued.get());
-        queue.removeRequestEventListener(counter);
+        waitFor(splash::isFinishing);
+        // had the settings been asked for twice, the second answer would come within this time
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull("the home opened twice", shadowOf(splash).getNextStartedActivity());
     }

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.t;
-
-import c.a.b.f;
-import c.a.b.n;
-import c.a.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.SubjectsErrorListener;
 import app.handlers.SubjectsRequest;
@@ -78,17 +77,17 @@ public class SecondActivity extends AppCompatActivity {
         // are where it ends.
         loader.setVisibility(View.VISIBLE);
 
-        o queue = t.o0(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         // The URL joins the string resources with File.separator, which is "/" on Android, and
         // ends in "getallbooks.php".
-        n request = new SubjectsRequest(this, 1,
+        Request<String> request = new SubjectsRequest(this, Request.Method.POST,
                 getResources().getString(R.string.MAIN_URL)+getResources().getString(R.string.u1)+File.separator+getResources().getString(R.string.u2)
                         +File.separator+"getallbooks.php", new SubjectsResponseListener(this), new SubjectsErrorListener(this));
 
-        request.n_2 = new f(5000, 1, 1.0f);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        queue.a(request);
+        queue.add(request);
 
     }
 

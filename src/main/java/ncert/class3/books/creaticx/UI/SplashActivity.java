@@ -14,12 +14,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.t.t;
-
-import c.a.b.f;
-import c.a.b.o;
-import c.a.b.p;
-import c.a.b.v.h;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ads.AdsHelper;
 
@@ -80,16 +81,15 @@ public class SplashActivity extends AppCompatActivity {
         final String URL = getResources().getString(R.string.MAIN_URL)+getResources().getString(R.string.u1)+File.separator+getResources().getString(R.string.u2)
                 +File.separator+"ncertclass3.php";
 
-        o queue = t.o0(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
-        h requestApp = new h(1,
-                URL, new p.b_2() {
+        StringRequest requestApp = new StringRequest(Request.Method.POST,
+                URL, new Response.Listener<String>() {
 
             @Override
-            public void a(Object response) {
-                String resultResponse = (String) response;
+            public void onResponse(String response) {
                 try {
-                    JSONArray array = new JSONArray(resultResponse);
+                    JSONArray array = new JSONArray(response);
                     // The response must be a JSON array of at least 14 objects in this fixed
                     // order, each holding its own key. A shorter array or a missing key throws
                     // JSONException, and then apply() is not reached and MainActivity is not
@@ -124,24 +124,24 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
 
             // On a request error nothing happens, so the splash stays with its progress bar
             // showing.
             @Override
-            public void a(c.a.b.t error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }) {
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getParams() {
                 Map<String, String>  params = new HashMap<String, String>();
                 return params;
             }
 
         };
-        requestApp.n_2 = new f(5000, 1, 1.0f);
+        requestApp.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        queue.a(requestApp);
+        queue.add(requestApp);
     }
 
     @Override
