@@ -2,6 +2,14 @@ package app.adapters;
 
 import android.view.View;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.CancelEventDelivery;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.TempFileCleanup;
+import com.downloader.utils.Utils;
+
 import java.util.concurrent.Future;
 
 /**
@@ -21,27 +29,26 @@ public class CancelDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int downloadId = adapter.states[position];
-        c.b.n.b_2 downloadRequestQueue = c.b.n.b_2.a();
-        c.b.o.a_2 request = downloadRequestQueue.a.get(downloadId);
+        DownloadRequestQueue downloadRequestQueue = DownloadRequestQueue.getInstance();
+        DownloadRequest request = downloadRequestQueue.currentRequestMap.get(downloadId);
         // If no request is queued under this id (for example, the slot is still 0), the cleanup is
         // skipped but the views are still reset.
         if (request != null) {
-            request.s = c.b.i.CANCELLED;
-            Future future = request.f;
+            request.status = Status.CANCELLED;
+            Future future = request.future;
             if (future != null) {
                 // cancel(true) interrupts the task if it is already running; the CANCELLED state
                 // is set before this.
                 future.cancel(true);
             }
 
-            ((c.b.j.b_2) c.b.j.a_2.a().a).c.execute(new c.b.o.d_2(request));
-            String tempPath = b.t.t.V(request.c_4, request.d);
-            int requestId = request.q;
-            ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.a_2(requestId, tempPath));
+            Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new CancelEventDelivery(request));
+            String tempPath = Utils.getTempPath(request.dirPath, request.fileName);
+            Core.getInstance().getExecutorSupplier().forBackgroundTasks().execute(new TempFileCleanup(request.downloadId, tempPath));
 
             // Removed last, so the id no longer resolves. The row's states slot still holds the
             // old id.
-            downloadRequestQueue.a.remove(Integer.valueOf(request.q));
+            downloadRequestQueue.currentRequestMap.remove(request.downloadId);
         }
         holder.downloadButton.setVisibility(View.VISIBLE);
         holder.progressLayout.setVisibility(View.GONE);

@@ -10,6 +10,19 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -65,16 +78,16 @@ public class DownloadClickListener implements View.OnClickListener {
 
             // A row that already has an id is checked against RUNNING and PAUSED first, so a
             // repeat tap does not queue the same file again. Before any download the slot is 0.
-            if (c.b.i.RUNNING == b.t.t.U(adapter.states[position])) {
-                b.t.t.s0(adapter.states[position]);
+            if (Status.RUNNING == PRDownloader.getStatus(adapter.states[position])) {
+                PRDownloader.pause(adapter.states[position]);
                 return;
             }
 
             holder.progressBar.setIndeterminate(true);
             holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
 
-            if (c.b.i.PAUSED == b.t.t.U(adapter.states[position])) {
-                b.t.t.E0(adapter.states[position]);
+            if (Status.PAUSED == PRDownloader.getStatus(adapter.states[position])) {
+                PRDownloader.resume(adapter.states[position]);
                 return;
             }
 
@@ -92,16 +105,16 @@ public class DownloadClickListener implements View.OnClickListener {
             String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
                     + "/NCERTCLASS3/";
 
-            c.b.o.e builder = new c.b.o.e(url, dirPath, item.name);
-            c.b.o.a_2 request = new c.b.o.a_2(builder);
-            request.n = new c.b.f() {};
-            request.o = new c.b.d_2() {};
-            request.p = new c.b.b_2() {};
-            request.l = new c.b.e() {};
-            request.m = new c.b.c_2() {};
+            DownloadRequestBuilder builder = new DownloadRequestBuilder(url, dirPath, item.name);
+            DownloadRequest request = new DownloadRequest(builder);
+            request.onStartOrResumeListener = new OnStartOrResumeListener() {};
+            request.onPauseListener = new OnPauseListener() {};
+            request.onCancelListener = new OnCancelListener() {};
+            request.onProgressListener = new OnProgressListener() {};
+            request.onDownloadListener = new OnDownloadListener() {};
 
             // The download id is the hash code of the MD5 hex digest of url, folder and file name
-            String key = request.b + File.separator + request.c_4 + File.separator + request.d;
+            String key = request.url + File.separator + request.dirPath + File.separator + request.fileName;
             byte[] hash;
             try {
                 hash = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
@@ -122,19 +135,19 @@ public class DownloadClickListener implements View.OnClickListener {
             }
             // The same url, folder and name always give the same id, so a repeat request maps to
             // the same queue key. Different keys can still share a String hashCode.
-            request.q = hex.toString().hashCode();
+            request.downloadId = hex.toString().hashCode();
 
             // Queue the request and submit it to the download executor
-            c.b.n.b_2 queue = c.b.n.b_2.a();
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
             // The request is stored before it is submitted, so CancelDownloadListener can find it
             // by the same id.
-            queue.a.put(request.q, request);
-            request.s = c.b.i.QUEUED;
-            request.e = queue.b.incrementAndGet();
-            request.f = ((c.b.j.b_2) c.b.j.a_2.a().a).a.submit(new c.b.n.c_2(request));
+            queue.currentRequestMap.put(request.downloadId, request);
+            request.status = Status.QUEUED;
+            request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+            request.future = Core.getInstance().getExecutorSupplier().forDownloadTasks().submit(new DownloadRunnable(request));
 
             // Saved last, so until this point the row's slot keeps its earlier value.
-            adapter.states[position] = request.q;
+            adapter.states[position] = request.downloadId;
 
         }
 

@@ -15,6 +15,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.downloader.core.Core;
+import com.downloader.database.AppDbHelper;
+import com.downloader.database.NoOpsDbHelper;
+import com.downloader.httpclient.DefaultHttpClient;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.utils.StaleDownloadCleanup;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -39,29 +47,29 @@ public class FileAdapter extends RecyclerView.Adapter {
         prefs.edit();
 
         // Downloader configuration
-        c.b.m.a_2 firstClient = new c.b.m.a_2();
-        // Both blocks write the same fields of the same static instance c.b.n.a_2.f, so only the
+        DefaultHttpClient firstClient = new DefaultHttpClient();
+        // Both blocks write the same fields of the one ComponentHolder instance, so only the
         // second block's values remain.
-        c.b.n.a_2 firstComponents = c.b.n.a_2.f;
-        firstComponents.a = 20000;
-        firstComponents.b = 20000;
-        firstComponents.c = "PRDownloader";
-        firstComponents.d = firstClient;
-        firstComponents.e = new c.b.k.e();
+        ComponentHolder firstComponents = ComponentHolder.getInstance();
+        firstComponents.readTimeout = 20000;
+        firstComponents.connectTimeout = 20000;
+        firstComponents.userAgent = "PRDownloader";
+        firstComponents.httpClient = firstClient;
+        firstComponents.dbHelper = new NoOpsDbHelper();
 
-        c.b.n.b_2.a();
+        DownloadRequestQueue.getInstance();
 
-        c.b.m.a_2 secondClient = new c.b.m.a_2();
-        c.b.n.a_2 secondComponents = c.b.n.a_2.f;
-        secondComponents.a = 20000;
-        secondComponents.b = 20000;
-        secondComponents.c = "PRDownloader";
-        secondComponents.d = secondClient;
-        secondComponents.e = new c.b.k.a_2(context);
+        DefaultHttpClient secondClient = new DefaultHttpClient();
+        ComponentHolder secondComponents = ComponentHolder.getInstance();
+        secondComponents.readTimeout = 20000;
+        secondComponents.connectTimeout = 20000;
+        secondComponents.userAgent = "PRDownloader";
+        secondComponents.httpClient = secondClient;
+        secondComponents.dbHelper = new AppDbHelper(context);
 
-        ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.b_2(30));
+        Core.getInstance().getExecutorSupplier().forBackgroundTasks().execute(new StaleDownloadCleanup(30));
 
-        c.b.n.b_2.a();
+        DownloadRequestQueue.getInstance();
 
 
         // Sized once from items. The list must keep this size, because the listeners index states

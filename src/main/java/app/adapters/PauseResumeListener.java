@@ -2,6 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+
 import ncert.class3.books.creaticx.R;
 
 /**
@@ -23,12 +26,12 @@ public class PauseResumeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any state other than RUNNING takes the else branch, including a slot still at 0.
-        if (c.b.i.RUNNING == b.t.t.U(adapter.states[position])) {
-            b.t.t.s0(adapter.states[position]);
+        if (Status.RUNNING == PRDownloader.getStatus(adapter.states[position])) {
+            PRDownloader.pause(adapter.states[position]);
             holder.pauseButton.setImageTintList(adapter.context.getResources().getColorStateList(R.color.yellow));
 
         } else {
-            b.t.t.E0(adapter.states[position]);
+            PRDownloader.resume(adapter.states[position]);
             holder.pauseButton.setImageTintList(adapter.context.getResources().getColorStateList(R.color.green));
 
         }

@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.downloader.PRDownloader;
+import com.downloader.Status;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Before;
@@ -121,7 +123,7 @@ public class BooksTest extends AppTest {
     public static SecondActivity downloadLargeBook() {
         SecondActivity second = books("large");
         row(second, 0).downloadButton.performClick();
-        waitFor(() -> b.t.t.U(second.fileAdapter.states[0]) == c.b.i.RUNNING && book("large.pdf.temp").length() > 0);
+        waitFor(() -> PRDownloader.getStatus(second.fileAdapter.states[0]) == Status.RUNNING && book("large.pdf.temp").length() > 0);
         return second;
     }
 
@@ -131,7 +133,7 @@ public class BooksTest extends AppTest {
         File temp = book("large.pdf.temp");
         SecondActivity second = downloadLargeBook();
         row(second, 0).pauseButton.performClick();
-        assertEquals(c.b.i.PAUSED, b.t.t.U(second.fileAdapter.states[0]));
+        assertEquals(Status.PAUSED, PRDownloader.getStatus(second.fileAdapter.states[0]));
         Thread.sleep(300);
         long kept = temp.length();
         Thread.sleep(300);
@@ -151,7 +153,7 @@ public class BooksTest extends AppTest {
         downloadLargeBook();
         SecondActivity again = books("large");
         row(again, 0).downloadButton.performClick();
-        waitFor(() -> b.t.t.U(again.fileAdapter.states[0]) == c.b.i.UNKNOWN);
+        waitFor(() -> PRDownloader.getStatus(again.fileAdapter.states[0]) == Status.UNKNOWN);
         assertArrayEquals(large, Files.readAllBytes(book("large.pdf").toPath()));
     }
 

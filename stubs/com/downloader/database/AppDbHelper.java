@@ -1,6 +1,6 @@
-// The download layer's store of unfinished downloads, kept in a database: id, temp file and when it was
-// last written, so that stale temp files can be removed (c.b.p.b_2).
-package c.b.k;
+// The download library's store of unfinished downloads, kept in a database: id, temp file and when it was
+// last written, so that stale temp files can be removed (utils.StaleDownloadCleanup).
+package com.downloader.database;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -10,10 +10,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends e {
+public class AppDbHelper extends NoOpsDbHelper {
     public final SQLiteOpenHelper helper;
 
-    public a_2(Context context) {
+    public AppDbHelper(Context context) {
         helper = new SQLiteOpenHelper(context, "downloads", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -1,10 +1,11 @@
-// The download layer's store of unfinished downloads, in its no-op form: it keeps nothing (c.b.k.a_2 keeps them).
-package c.b.k;
+// The download library's store of unfinished downloads, in its no-op form: it keeps nothing (AppDbHelper keeps
+// them).
+package com.downloader.database;
 
 import java.util.Collections;
 import java.util.List;
 
-public class e {
+public class NoOpsDbHelper {
 
     /** Notes that download id writes the temp file tempPath now. */
     public void put(int id, String tempPath) {
