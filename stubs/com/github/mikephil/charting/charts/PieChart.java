@@ -1,11 +1,11 @@
-// Stand-in for the chart library's pie chart (a renderer is not rebuilt here): it holds its data (c.c.b.a.b.a_2)
+// Stand-in for the chart library's pie chart (a renderer is not rebuilt here): it holds its data (Chart)
 // and draws nothing, so the drawing settings have no effect.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PieChart extends c.c.b.a.b.a_2 {
+public class PieChart extends Chart {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);

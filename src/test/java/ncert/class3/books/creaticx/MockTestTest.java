@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,8 +26,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.Question;
-import c.c.b.a.d.g;
-import c.c.b.a.d.h;
 import ncert.class3.books.creaticx.UI.ExamActivity;
 import ncert.class3.books.creaticx.UI.ResultActivity;
 import ncert.class3.books.creaticx.UI.TestRecordActivity;
@@ -186,7 +187,7 @@ public class MockTestTest extends AppTest {
         assertEquals(Arrays.asList("3.0", "Out of 10.0", "Time Taken : 4 min 30 sec", "3", "2", "5"),
                 Arrays.asList(result.scoreText.getText().toString(), result.outOfText.getText().toString(), result.takenTimeText.getText().toString(),
                         result.correctCountView.getText().toString(), result.incorrectCountView.getText().toString(), result.skippedCountView.getText().toString()));
-        List<h> slices = ((g) result.chart.data.i_2.get(0)).entries;
+        List<PieEntry> slices = ((PieDataSet) result.chart.mData.mDataSets.get(0)).mEntries;
         assertEquals(Arrays.asList("Right", "Skipped", "Wrong", 3f, 5f, 2f), Arrays.asList(slices.get(0).label, slices.get(1).label, slices.get(2).label,
                 slices.get(0).value, slices.get(1).value, slices.get(2).value));
         assertEquals(10, result.adapter.getItemCount());

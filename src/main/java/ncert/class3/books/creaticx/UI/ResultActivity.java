@@ -14,12 +14,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.d.g;
-import c.c.b.a.d.h;
-import c.c.b.a.g.a.d_2;
-import c.c.b.a.j.f;
-
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.ads.AdsHelper;
 import app.adapters.QuestionAnalysisAdapter;
@@ -76,42 +80,42 @@ public class ResultActivity extends AppCompatActivity {
         chart.setHoleColor(Color.WHITE);
         chart.setTransparentCircleRadius(61f);
 
-        ArrayList<h> yValues = new ArrayList<>();
+        ArrayList<PieEntry> yValues = new ArrayList<>();
         // The entries are added in the order Right, Skipped, Wrong, and the chart keeps that
         // order.
-        h pe1 = new h(prefs.getInt("score",0) , "Right");
+        PieEntry pe1 = new PieEntry(prefs.getInt("score",0) , "Right");
         yValues.add(pe1);
         // Skipped is derived as qno minus (score + wrongs). For example, qno 20, score 12 and
         // wrongs 5 give 3. A missing qno counts as 20.
-        h pe3 = new h(prefs.getInt("qno",20)-(prefs.getInt("score",0)+prefs.getInt("wrongs",0)) , "Skipped");
+        PieEntry pe3 = new PieEntry(prefs.getInt("qno",20)-(prefs.getInt("score",0)+prefs.getInt("wrongs",0)) , "Skipped");
         yValues.add(pe3);
 
-        h pe2 = new h(prefs.getInt("wrongs",0) , "Wrong");
+        PieEntry pe2 = new PieEntry(prefs.getInt("wrongs",0) , "Wrong");
         yValues.add(pe2);
 
         // animate the chart's Y phase from 0 to 1 over three seconds
-        c.c.b.a.a.a_2 chartAnimator = ((c.c.b.a.b.a_2) chart).v;
+        ChartAnimator chartAnimator = chart.mAnimator;
         // ObjectAnimator finds the setter from the name "phaseY" at runtime, so a rename on the
         // target fails silently rather than at compile time.
         ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
-        phaseAnimator.setInterpolator(c.c.b.a.a.b_2.a);
+        phaseAnimator.setInterpolator(Easing.EaseInOutQuad);
         phaseAnimator.setDuration(3000);
-        phaseAnimator.addUpdateListener(chartAnimator.a);
+        phaseAnimator.addUpdateListener(chartAnimator.mListener);
         phaseAnimator.start();
 
         // create pie data set
-        g dataSet = new g(yValues, "Questions");
-        dataSet.u = f.d(3f);
-        dataSet.v = f.d(5f);
-        dataSet.a = c.c.b.a.j.a_2.b(c.c.b.a.j.a_2.a);
+        PieDataSet dataSet = new PieDataSet(yValues, "Questions");
+        dataSet.mSliceSpace = Utils.convertDpToPixel(3f);
+        dataSet.mShift = Utils.convertDpToPixel(5f);
+        dataSet.mColors = ColorTemplate.createColors(ColorTemplate.RESULT_COLORS);
 
         // instantiate pie data object now
-        c.c.b.a.d.c_2 data = new c.c.b.a.d.f(dataSet);
-        for (Iterator iterator = data.i_2.iterator(); iterator.hasNext(); ) {
-            ((d_2) iterator.next()).s(10f);
+        ChartData data = new PieData(dataSet);
+        for (Iterator iterator = data.mDataSets.iterator(); iterator.hasNext(); ) {
+            ((IDataSet) iterator.next()).setValueTextSize(10f);
         }
-        for (Iterator iterator = data.i_2.iterator(); iterator.hasNext(); ) {
-            ((d_2) iterator.next()).R(Color.YELLOW);
+        for (Iterator iterator = data.mDataSets.iterator(); iterator.hasNext(); ) {
+            ((IDataSet) iterator.next()).setValueTextColor(Color.YELLOW);
         }
 
         chart.setData(data);
