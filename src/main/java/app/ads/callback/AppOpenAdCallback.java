@@ -1,10 +1,11 @@
 package app.ads.callback;
 
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ncert.class3.books.creaticx.utils.AppOpenManager;
 
-public class AppOpenAdCallback extends m {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -14,7 +15,7 @@ public class AppOpenAdCallback extends m {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null;
         // isShowingAd is static, so clearing it lets the next show call go ahead.
@@ -25,11 +26,11 @@ public class AppOpenAdCallback extends m {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 arg0) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenManager.isShowingAd = true;
     }

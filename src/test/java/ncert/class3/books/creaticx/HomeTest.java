@@ -15,6 +15,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+
 import org.junit.Test;
 
 import java.time.Duration;
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import c.d.b.a.e.a.qo2;
 import ncert.class3.books.creaticx.UI.BookmarkQuestionActivity;
 import ncert.class3.books.creaticx.UI.MainActivity;
 import ncert.class3.books.creaticx.UI.QsetChapterActivity;
@@ -118,7 +119,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void theAdsStartUpAndTheAppOpenManagerRunWhenTheAppComesToTheForeground() {
-        assertTrue(qo2.e().e);
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));

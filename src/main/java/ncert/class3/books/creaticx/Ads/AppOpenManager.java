@@ -10,10 +10,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.m;
-import c.d.b.a.a.o;
-import c.d.b.a.a.v.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AdCallback;
 
@@ -24,8 +25,8 @@ import ncert.class3.books.creaticx.UI.SplashActivity;
 /** Loads and shows app open ads. */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks
         , LifecycleObserver {
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * When 1, the next successful load shows its ad at once and resets this to 0.
      */
@@ -59,9 +60,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
 
         // Each load replaces the previous callback.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // Milliseconds since the epoch, checked by isAdAvailable against the
                         // four-hour window.
@@ -73,19 +74,19 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
                     }
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves appOpenAd as it was.
                         adCallback.onAdFailed();
 
                     }
                 };
-        f.a_2 builder = new f.a_2();
-        f request = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
 
 
         String companyUrl = SplashActivity.appUrl;
         // The ad unit id is "opid" of the server's settings, kept in "mysession".
-        a_2.a(currentActivity, currentActivity.getSharedPreferences("mysession", Context.MODE_PRIVATE).getString("opid", ""), request, 1, loadCallback);
+        AppOpenAd.load(currentActivity, currentActivity.getSharedPreferences("mysession", Context.MODE_PRIVATE).getString("opid", ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
@@ -106,11 +107,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
             Log.d("AppOpenManager", "Will show ad.");
 
             // Built fresh for each show, bound to the ad that is held at this moment.
-            m callback =
-                    new m(){
+            FullScreenContentCallback callback =
+                    new FullScreenContentCallback(){
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             // Both are reset before loadAd, so its isAdAvailable check fails and a
@@ -123,20 +124,20 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
 
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             isShowingAd = true;
                         }
 
                         @Override
-                        public void b(c.d.b.a.a.a_2 arg0) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             adCallback.onAdFailed();
                         }
 
                     };
 
             // Uses whichever activity was last started or resumed.
-            appOpenAd.b(currentActivity, callback);
+            appOpenAd.show(currentActivity, callback);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // Requests a new ad. loadAd returns early if an unexpired one is already held.

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.o;
-import c.d.b.a.a.v.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.callback.AppOpenAdCallback;
 
@@ -24,8 +24,8 @@ import java.util.Date;
  * needs to keep a reference.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
     public Activity currentActivity;
     /**
@@ -46,21 +46,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void loadAd() {
         // A still-fresh cached ad is kept, so repeated foregrounding does not request a new one.
         if (isAdAvailable()) {return;}
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(a_2 ad) {
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 // This timestamp starts the freshness window checked in isAdAvailable.
                 loadTime = (new Date()).getTime();
             }
 
             @Override
-            public void a(o loadAdError) {}
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {}
         };
-        f request = new f(new f.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         // The ad unit id is read from "opid" in the shared "mysession" file, with an empty string
         // when it was never stored.
-        a_2.a(application, prefs.getString("opid", ""), request, 1, loadCallback);
+        AppOpenAd.load(application, prefs.getString("opid", ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     // A loaded ad is only used within four hours of loading
@@ -80,7 +80,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             android.util.Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
             // The ad is shown over the most recently started or resumed activity.
-            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
         }
         android.util.Log.d("AppOpenManager", "onStart");
     }

@@ -4,25 +4,24 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
-import b.t.t;
-
-import c.d.b.a.a.a0.b_2;
-import c.d.b.a.a.a0.c_2;
-import c.d.b.a.a.r;
-import c.d.b.a.e.a.am2;
-import c.d.b.a.e.a.dl;
-import c.d.b.a.e.a.fb;
-import c.d.b.a.e.a.l0;
-import c.d.b.a.e.a.ln2;
-import c.d.b.a.e.a.m;
-import c.d.b.a.e.a.qo2;
-import c.d.b.a.e.a.so2;
-import c.d.b.a.e.a.to2;
-import c.d.b.a.e.a.vo2;
-import c.d.b.a.e.a.y;
-import c.d.b.a.e.a.ya;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsSettings;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitializationStatusDelivery;
+import com.google.android.gms.internal.ads.InitializationTask;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MediationInitializer;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.MobileAdsSettingService;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.UnavailableInitializationStatus;
 
 /**
  * Ad SDK start-up runs before the static instance is set and before the app-open manager is
@@ -37,60 +36,57 @@ public class MyApplication extends Application {
         super.onCreate();
 
         AudienceNetworkAds.initialize(this);
-        c_2 listener = new c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         };
         // Mobile ads start-up: the listener is queued while initialisation is running
-        qo2 adsManager = qo2.e();
-        // The block is synchronised on b_4, so concurrent starts take exactly one branch each.
-        synchronized (adsManager.b_4) {
-            // If d is already set the listener is only queued; if e is set, a() runs instead.
-            // Otherwise d is set before any work, so a re-entry during this block queues.
-            if (adsManager.d) {
-                qo2.e().a.add(listener);
-            } else if (adsManager.e) {
-                adsManager.a();
+        MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
+        // The block is synchronised on the manager's lock, so concurrent starts take exactly one
+        // branch each.
+        synchronized (adsManager.lock) {
+            // While it is initializing the listener is only queued; once it is initialized, the
+            // status is read instead. Otherwise isInitializing is set before any work, so a
+            // re-entry during this block queues.
+            if (adsManager.isInitializing) {
+                MobileAdsSettingManager.getInstance().initializationListeners.add(listener);
+            } else if (adsManager.isInitialized) {
+                adsManager.getInitializationStatus();
             } else {
-                adsManager.d = true;
-                qo2.e().a.add(listener);
+                adsManager.isInitializing = true;
+                MobileAdsSettingManager.getInstance().initializationListeners.add(listener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
+                    if (MediationInitializer.instance == null) {
+                        MediationInitializer.instance = new MediationInitializer();
                     }
-                    if (ya.b == null) {
-                        ya.b = new ya();
-                    }
-                    ya.b.a(this, null);
-                    adsManager.d(this);
-                    adsManager.c_4.V0(adsManager.new a_2(null));
-                    adsManager.c_4.F5(new fb());
-                    adsManager.c_4.initialize();
-                    ln2 adsService = adsManager.c_4;
-                    to2 initTask = new to2(adsManager, this);
-                    adsService.I7(null, new c.d.b.a.c.b_2<>(initTask));
-                    // -1 in both fields means no request configuration is pushed; any other value
+                    MediationInitializer.instance.initialize(this, null);
+                    adsManager.connectService(this);
+                    adsManager.service.setInitializationListener(adsManager.new InitializationListener(null));
+                    adsManager.service.setAdapterCreator(new AdapterCreator());
+                    adsManager.service.initialize();
+                    MobileAdsSettingService adsService = adsManager.service;
+                    InitializationTask initTask = new InitializationTask(adsManager, this);
+                    adsService.runInitialization(null, ObjectWrapper.wrap(initTask));
+                    // Both tags unspecified means no request configuration is pushed; any other value
                     // sends it.
-                    if (adsManager.g.a != -1 || adsManager.g.b != -1) {
-                        r config = adsManager.g;
+                    if (adsManager.requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                            || adsManager.requestConfiguration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
+                        RequestConfiguration config = adsManager.requestConfiguration;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            adsManager.c_4.z4(new m(config));
+                            adsManager.service.setRequestConfiguration(new RequestConfigurationParcel(config));
                         } catch (RemoteException e) {
-                            t.v3("Unable to set request configuration parcel.", e);
+                            AdsLog.w("Unable to set request configuration parcel.", e);
                         }
                     }
-                    l0.a(this);
-                    y<Boolean> flag = l0.R2;
-                    if (!am2.j.f.a(flag).booleanValue() && !adsManager.b().endsWith("0")) {
-                        t.N3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsManager.h = new vo2(adsManager);
-                        dl.b.post(new so2(adsManager, listener));
+                    Flags.initialize(this);
+                    Flag<Boolean> flag = Flags.INITIALIZATION_FUNCTIONALITY;
+                    if (!AdsSettings.instance.flags.get(flag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                        AdsLog.i("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.initializationStatus = new UnavailableInitializationStatus(adsManager);
+                        MainThread.handler.post(new InitializationStatusDelivery(adsManager, listener));
                     }
                 } catch (RemoteException e) {
-                    t.A3("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.e("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

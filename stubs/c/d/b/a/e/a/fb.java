@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK (an ad service is not rebuilt here; it never has an ad to give): the adapter creator.
-package c.d.b.a.e.a;
-
-public class fb {
-}
