@@ -125,8 +125,8 @@ public class QuestionPagerAdapter2 extends PagerAdapter{
         bookmarkQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The context must be a QuestionActivity. Its pageIndex field is used here as a
-                // found flag.
+                // The context must be a QuestionActivity. Its alreadyBookmarked field is used here
+                // as a found flag.
                 QuestionActivity activity = (QuestionActivity) context;
                 int questionId = question.id;
                 String chapterName = prefs.getString("setchaptername","");
@@ -147,21 +147,21 @@ public class QuestionPagerAdapter2 extends PagerAdapter{
                 while (cursor.moveToNext()) {
                     int idValue = cursor.getInt(0);
                     if (idValue == questionId) {
-                        activity.pageIndex = 1;
+                        activity.alreadyBookmarked = 1;
                     }
                 }
                 cursor.close();
 
                 // 0 adds the bookmark. 1 reports it as already stored and resets to 0, so the next
                 // tap scans afresh. Any other value does nothing.
-                if (activity.pageIndex == 0) {
+                if (activity.alreadyBookmarked == 0) {
                     activity.favoritesStore.insertBookmark(questionId, chapterName, questionText, optionA, optionB, optionC, optionD, answer, subjectName);
 
                     Toast.makeText(activity, "Add To Bookmarks.", Toast.LENGTH_SHORT).show();
-                }else if(activity.pageIndex == 1){
+                }else if(activity.alreadyBookmarked == 1){
                     Toast.makeText(activity, "Already Bookmarked", Toast.LENGTH_SHORT).show();
 
-                    activity.pageIndex = 0;
+                    activity.alreadyBookmarked = 0;
                 }
             }
         });

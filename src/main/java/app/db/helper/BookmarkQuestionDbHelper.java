@@ -28,10 +28,10 @@ public class BookmarkQuestionDbHelper extends SQLiteOpenHelper {
      * String.valueOf stores a null argument as the text "null".
      */
     public void insertBookmark(int id,String chapter,String question,String optionA,String optionB,String optionC,String optionD,String ans,String subject){
-        String quesry="INSERT INTO bookmarkquestion VALUES(?,?,?,?,?,?,?,?,?)";
-        Log.d("qry",quesry);
+        String query="INSERT INTO bookmarkquestion VALUES(?,?,?,?,?,?,?,?,?)";
+        Log.d("qry",query);
         // all values are stored as text
-        getWritableDatabase().execSQL(quesry,new Object[]{String.valueOf(id),String.valueOf(chapter),String.valueOf(question),String.valueOf(optionA),String.valueOf(optionB),String.valueOf(optionC),String.valueOf(optionD),String.valueOf(ans),String.valueOf(subject)});
+        getWritableDatabase().execSQL(query,new Object[]{String.valueOf(id),String.valueOf(chapter),String.valueOf(question),String.valueOf(optionA),String.valueOf(optionB),String.valueOf(optionC),String.valueOf(optionD),String.valueOf(ans),String.valueOf(subject)});
         Log.d("msg","inserted...");
     }
 
@@ -47,7 +47,7 @@ public class BookmarkQuestionDbHelper extends SQLiteOpenHelper {
      * subject at 8.
      */
     public Cursor getAllBookmarks(){
-        String qeury="SELECT * FROM bookmarkquestion";
-        return getReadableDatabase().rawQuery(qeury,null);
+        String query="SELECT * FROM bookmarkquestion";
+        return getReadableDatabase().rawQuery(query,null);
     }
 }

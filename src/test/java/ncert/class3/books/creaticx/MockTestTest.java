@@ -175,7 +175,7 @@ public class MockTestTest extends AppTest {
         TimeandQuestionActivity choices = Robolectric.buildActivity(TimeandQuestionActivity.class, new Intent().putExtra("subpos", 0)).setup().get();
         choices.takeTestButton.performClick();
         ExamActivity next = follow(choices, ExamActivity.class);
-        assertEquals("All Chapters", next.chepterId.getText().toString());
+        assertEquals("All Chapters", next.chapterLabel.getText().toString());
         assertEquals(10, next.questions.size());
     }
 

@@ -43,7 +43,7 @@ public class ExamActivity extends AppCompatActivity {
     public int timeLimitMinutes;
     public int elapsedMinutes, elapsedSeconds;
     public int questionCount, subjectPosition;
-    public TextView questionNumberText, timerText, chepterId;
+    public TextView questionNumberText, timerText, chapterLabel;
     public AppCompatButton submitButton, nextButton, previousButton;
     public ViewPager questionPager;
     public ArrayList<Question> questions;
@@ -123,7 +123,7 @@ public class ExamActivity extends AppCompatActivity {
         nextButton = (AppCompatButton) findViewById(R.id.next);
         previousButton = (AppCompatButton) findViewById(R.id.previous);
         questionPager = (ViewPager) findViewById(R.id.questionpager);
-        chepterId = (TextView) findViewById(R.id.chepterlable);
+        chapterLabel = (TextView) findViewById(R.id.chepterlable);
         linearLayout = (LinearLayout) findViewById(R.id.timerlay);
         bookmarkIv = (ImageView) findViewById(R.id.addqb);
 
@@ -156,7 +156,7 @@ public class ExamActivity extends AppCompatActivity {
             linearLayout.setVisibility(View.INVISIBLE);
         }
 
-        chepterId.setText(session.getString("currentchapter", ""));
+        chapterLabel.setText(session.getString("currentchapter", ""));
 
         //init questionDb
         questions = new ArrayList<>();

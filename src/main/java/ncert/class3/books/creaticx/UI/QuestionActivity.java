@@ -33,7 +33,7 @@ public class QuestionActivity extends AppCompatActivity {
     public DatabaseManager questionDbHelper;
     public ArrayList<Question> questions;
     public BookmarkQuestionDbHelper favoritesStore;
-    public int pageIndex;
+    public int alreadyBookmarked;
     public AdsHelper adsHelper;
 
     @Override

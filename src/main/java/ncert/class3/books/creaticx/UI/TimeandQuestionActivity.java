@@ -26,7 +26,7 @@ import ncert.class3.books.creaticx.R;
 public class TimeandQuestionActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
-    public RadioButton minuteFiveRadio, minuteTenRadio, minuteFifteenRadio, minuteTwentyRadio, unlimitedTimeRadio, questionTenRadio, questionTwentyRadio,questionThirteenRadio,questionFourteenRadio;
+    public RadioButton minuteFiveRadio, minuteTenRadio, minuteFifteenRadio, minuteTwentyRadio, unlimitedTimeRadio, questionTenRadio, questionTwentyRadio,questionThirtyRadio,questionFortyRadio;
     public TextView minuteLabel, questionLabel, chapterLabel;
     public RadioGroup minuteRadioGroup, questionRadioGroup;
     public LinearLayout minuteLayout, questionLayout, chapterLayout;
@@ -199,8 +199,8 @@ public class TimeandQuestionActivity extends AppCompatActivity {
         questionRadioGroup = findViewById(R.id.Qradiogroup);
         questionTenRadio = findViewById(R.id.qten);
         questionTwentyRadio = findViewById(R.id.qtwenty);
-        questionThirteenRadio = findViewById(R.id.qthirteen);
-        questionFourteenRadio = findViewById(R.id.qfourteen);
+        questionThirtyRadio = findViewById(R.id.qthirteen);
+        questionFortyRadio = findViewById(R.id.qfourteen);
         questionLayout = findViewById(R.id.questionlayout);
         questionCard = findViewById(R.id.questioncard);
 
@@ -230,19 +230,17 @@ public class TimeandQuestionActivity extends AppCompatActivity {
             }
         });
 
-        questionThirteenRadio.setOnClickListener(new View.OnClickListener() {
+        questionThirtyRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This button stores 30 questions.
                 prefsEditor.putInt("qno",30);
                 prefsEditor.apply();
             }
         });
 
-        questionFourteenRadio.setOnClickListener(new View.OnClickListener() {
+        questionFortyRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This button stores 40 questions.
                 prefsEditor.putInt("qno",40);
                 prefsEditor.apply();
             }
