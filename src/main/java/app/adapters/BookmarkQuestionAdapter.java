@@ -34,7 +34,6 @@ public class BookmarkQuestionAdapter extends RecyclerView.Adapter{
 
         //Prefrences
         prefs = this.context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        prefs.edit();
     }
 
     @Override

@@ -29,6 +29,6 @@ public class BookmarkRemoveListener implements View.OnClickListener {
 
         activity.loadBookmarks();
 
-        ((BookmarkQuestionActivity) (adapter.context)).loadBookmarks();
+        activity.loadBookmarks();
     }
 }

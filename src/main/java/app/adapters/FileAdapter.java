@@ -44,7 +44,6 @@ public class FileAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         prefs = context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        prefs.edit();
 
         // Downloader configuration
         DefaultHttpClient firstClient = new DefaultHttpClient();

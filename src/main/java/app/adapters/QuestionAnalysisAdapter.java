@@ -24,7 +24,6 @@ public class QuestionAnalysisAdapter extends RecyclerView.Adapter{
     public QuestionAnalysisAdapter(Context context) {
         this.context = context;
         prefs = this.context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
     }
 
     @Override
@@ -52,7 +51,6 @@ public class QuestionAnalysisAdapter extends RecyclerView.Adapter{
             holder2.questionBack.setBackgroundTintList(this.context.getResources().getColorStateList(R.color.red));
             holder2.questionNo.setTextColor(context.getResources().getColor(R.color.red));
         }else {
-            prefs.getString("q"+position,"e").equals("e");
             holder2.questionBack.setBackgroundTintList(this.context.getResources().getColorStateList(R.color.grey));
             holder2.questionNo.setTextColor(context.getResources().getColor(R.color.grey));
         }

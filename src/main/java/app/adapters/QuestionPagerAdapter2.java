@@ -34,7 +34,6 @@ public class QuestionPagerAdapter2 extends PagerAdapter{
         this.questions = questions;
 
         prefs = this.context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
     }
 
     @Override

@@ -22,7 +22,6 @@ public class SubjectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainActivity activity = (MainActivity) adapter.context;
-        int subjectval = subjectIndex;
-        AdsHelper.showAdThen(activity, new QsetChapterHandler(activity, subjectval), "mainpref");
+        AdsHelper.showAdThen(activity, new QsetChapterHandler(activity, subjectIndex), "mainpref");
     }
 }

@@ -31,7 +31,6 @@ public class TestRecordAdapter  extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         prefs = context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        prefs.edit();
 
     }
 

@@ -34,7 +34,6 @@ public class DatabaseManager {
             Question question = new Question();
             // Column order is fixed: 0 id, 2 question, 3 to 6 options A to D, 7 answer, 8 subject.
             question.id = cursor.getInt(0);
-            cursor.getInt(1);
             question.questionText = cursor.getString(2);
             question.optionA=(cursor.getString(3));
             question.optionB=(cursor.getString(4));
@@ -42,7 +41,6 @@ public class DatabaseManager {
             question.optionD=(cursor.getString(6));
             question.answer=(cursor.getString(7));
             question.subject=(cursor.getString(8));
-            cursor.getInt(9);
             questions.add(question);
 
             cursor.moveToNext();

@@ -46,7 +46,6 @@ public class BookmarkQuestionActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.theme));
         // Private preferences file "mysession".
         sharedPreferences = getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -472,8 +472,6 @@ public class ExamActivity extends AppCompatActivity {
         // "14H : 5M".
         String time = calendar.getTime().getHours() + "H : " + Calendar.getInstance().getTime().getMinutes() + "M";
 
-        String date = dateString;
-        date = date + "";
         int qno = session.getInt("qno", 20);
 
 
@@ -492,7 +490,7 @@ public class ExamActivity extends AppCompatActivity {
         // There is no column list, so these 11 values must stay in the column order of testrecord.
         recordHelper.getWritableDatabase().execSQL(query, new Object[]{
                 String.valueOf(recordNo), String.valueOf(marks), String.valueOf(wrongmarks),
-                String.valueOf(skipques), time, date, String.valueOf(qno), tst, tmt,
+                String.valueOf(skipques), time, dateString, String.valueOf(qno), tst, tmt,
                 subjectName, chapterNo});
         Log.d("msg", "inserted...");
 

@@ -57,7 +57,6 @@ public class FinalpdfActivity extends AppCompatActivity {
         setContentView(R.layout.activity_finalpdf);
         sessionPrefs = getSharedPreferences("mysession",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor spe = sessionPrefs.edit();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -191,7 +190,6 @@ public class FinalpdfActivity extends AppCompatActivity {
         Cursor cr=bookmarkDbHelper.queryByFilename(pdfName);
         while (cr.moveToNext()){
             Score bs=new Score();
-            cr.getString(0);
             bs.value = cr.getInt(1);
             bookmarks.add(bs);
         }

@@ -63,7 +63,6 @@ public class MainActivity extends AppCompatActivity {
 
         sessionPrefs = getSharedPreferences("mysession",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor spe = sessionPrefs.edit();
 
         mainRecycler = (RecyclerView) findViewById(R.id.mainrecycler);
         mainRecycler.setLayoutManager(new GridLayoutManager(this, 2));

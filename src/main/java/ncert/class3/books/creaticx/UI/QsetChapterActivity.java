@@ -35,7 +35,6 @@ public class QsetChapterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qset_chapter);
         sessionPrefs = getSharedPreferences("mysession",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor spe = sessionPrefs.edit();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

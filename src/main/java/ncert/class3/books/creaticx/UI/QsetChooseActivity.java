@@ -33,7 +33,6 @@ public class QsetChooseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qset_choose);
         sessionPrefs = getSharedPreferences("mysession",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor spe = sessionPrefs.edit();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -42,7 +42,6 @@ public class QuestionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_question);
         sessionPrefs = getSharedPreferences("mysession",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor spe = sessionPrefs.edit();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

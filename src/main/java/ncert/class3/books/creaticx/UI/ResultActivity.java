@@ -57,7 +57,6 @@ public class ResultActivity extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.theme));
 
         prefs = getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = prefs.edit();
         scoreText = (TextView) findViewById(R.id.scoreno);
         outOfText = (TextView) findViewById(R.id.outofno);
         closeButton = (ImageView) findViewById(R.id.closeresult);

@@ -49,7 +49,6 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         prefs = getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = prefs.edit();
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

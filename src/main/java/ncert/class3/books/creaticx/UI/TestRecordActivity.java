@@ -91,7 +91,6 @@ public class TestRecordActivity extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.theme));
 
         prefs = getSharedPreferences("mysession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = prefs.edit();
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
