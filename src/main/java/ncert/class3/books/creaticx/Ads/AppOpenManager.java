@@ -20,8 +20,6 @@ import app.ads.AdCallback;
 
 import java.util.Date;
 
-import ncert.class3.books.creaticx.UI.SplashActivity;
-
 /** Loads and shows app open ads. */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks
         , LifecycleObserver {
@@ -84,7 +82,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks
         AdRequest request = new AdRequest(builder);
 
 
-        String companyUrl = SplashActivity.appUrl;
         // The ad unit id is "opid" of the server's settings, kept in "mysession".
         AppOpenAd.load(currentActivity, currentActivity.getSharedPreferences("mysession", Context.MODE_PRIVATE).getString("opid", ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
