@@ -37,7 +37,7 @@ import ncert.class3.books.creaticx.R;
 
 public class ExamActivity extends AppCompatActivity {
 
-    public AlertDialog dialogBuilder;
+    public AlertDialog alertDialog;
     public boolean timerRunning;
     public long totalTimeMillis;
     public int timeLimitMinutes;
