@@ -3,7 +3,7 @@ package com.downloader.core;
 
 public class Core {
     public static Core instance;
-    public final DefaultExecutorSupplier executorSupplier = new DefaultExecutorSupplier();
+    private final DefaultExecutorSupplier executorSupplier = new DefaultExecutorSupplier();
 
     public static synchronized Core getInstance() {
         if (instance == null) {

@@ -9,9 +9,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DefaultExecutorSupplier {
-    public final ExecutorService networkExecutor = Executors.newFixedThreadPool(3);
-    public final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
-    public final Executor mainThreadExecutor = new Handler(Looper.getMainLooper())::post;
+    private final ExecutorService networkExecutor = Executors.newFixedThreadPool(3);
+    private final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
+    private final Executor mainThreadExecutor = new Handler(Looper.getMainLooper())::post;
 
     public ExecutorService forDownloadTasks() {
         return networkExecutor;
